@@ -10,6 +10,7 @@ import com.mineza.endpoint.jms.connection.provider.JmsConnectionFactoryProvider;
 import com.mineza.endpoint.jms.connection.provider.JmsConnectionFactoryProviderUtils;
 import com.mineza.endpoint.jms.connection.provider.JmsConnectionFactoryWithMetadata;
 import com.ibm.mq.jms.MQConnectionFactory;
+import com.ibm.msg.client.wmq.WMQConstants;
 
 import jakarta.jms.ConnectionFactory;
 
@@ -34,8 +35,7 @@ public class IBMMQConnectionFactoryProvider implements JmsConnectionFactoryProvi
             connectionFactory.setHostName(configuration.getHostname());
             connectionFactory.setPort(configuration.getPort());
             connectionFactory.setChannel(configuration.getChannel());
-            // 1 = client transport mode
-            connectionFactory.setTransportType(1);
+            connectionFactory.setTransportType(WMQConstants.WMQ_CM_CLIENT);
             connectionFactory.setQueueManager(configuration.getQueueManager());
 
             // Custom properties are applied after the fixed settings, so a key naming the same
